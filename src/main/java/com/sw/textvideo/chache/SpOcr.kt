@@ -1,0 +1,37 @@
+package com.sw.textvideo.chache
+
+import com.sw.basiclib.utils.SPUtils
+
+object SpOcr {
+    private const val OCR_INIT = "ocr_init"
+    private const val OCR_TOKEN = "ocr_token"
+
+    @JvmStatic
+    fun saveInit(init: Boolean) {
+        SPUtils.put(OCR_INIT, init)
+    }
+
+    @JvmStatic
+    fun getInit(): Boolean {
+        // Reads false when nothing has been saved.
+        return SPUtils[OCR_INIT, false] as Boolean
+    }
+
+    @JvmStatic
+    fun saveOcrToken(token: String) {
+        SPUtils.put(OCR_TOKEN, token)
+    }
+
+    @JvmStatic
+    fun getOcrToken(): String {
+        // Reads an empty string when nothing has been saved.
+        return SPUtils[OCR_TOKEN, ""] as String
+    }
+
+    @JvmStatic
+    fun clear() {
+        // Removes both keys, so later reads return those defaults.
+        SPUtils.remove(OCR_INIT)
+        SPUtils.remove(OCR_TOKEN)
+    }
+}
