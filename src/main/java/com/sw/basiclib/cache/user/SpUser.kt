@@ -48,7 +48,7 @@ object SpUser {
         return if (!TextUtils.isEmpty(str)) {
             // An empty string means nothing was saved, so a fresh UserInfoEntity is returned.
             // Malformed JSON makes Gson throw.
-            mGson.fromJson(str, UserInfoEntity::class.java)
+            mGson.fromJson(str, UserInfoEntity::class.java) ?: UserInfoEntity() // a saved null
         } else UserInfoEntity()
     }
 

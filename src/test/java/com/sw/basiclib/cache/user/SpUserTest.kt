@@ -20,6 +20,8 @@ class SpUserTest {
         assertFalse(SpUser.checkLogin())
         SpUser.saveUserInfo(UserInfoEntity("", "7"))
         assertFalse(SpUser.checkLogin())
+        SpUser.saveUserInfo(null)
+        assertFalse(SpUser.checkLogin())
     }
 
     @Test
