@@ -205,7 +205,7 @@ object SpUser {
 
 
     @JvmStatic
-    fun setAlertStatus(time: Boolean) {
-        SPUtils.put(USER_ALERT_STATUS, time)
+    fun setAlertStatus(status: Boolean) {
+        SPUtils.put(USER_ALERT_STATUS, status)
     }
 }
