@@ -32,9 +32,7 @@ object SpUser {
     @JvmStatic
     fun checkLogin(): Boolean {
         // Logged in means the stored user info has a non-empty wxId. The token is not checked.
-        return if (getUserInfo() == null) false else {
-            !TextUtils.isEmpty(getUserInfo().wxId)
-        }
+        return !TextUtils.isEmpty(getUserInfo().wxId)
     }
 
     @JvmStatic
